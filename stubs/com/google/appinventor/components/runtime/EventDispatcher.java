@@ -18,7 +18,12 @@ public class EventDispatcher {
     }
 
     public static void unregisterEventForDelegation(HandlesEventDispatching delegate, String componentName, String eventName) {
-        REGISTRY.getOrDefault(delegate, new HashMap<>()).getOrDefault(eventName, new HashSet<>()).remove(componentName);
+        names(delegate, eventName).remove(componentName);
+    }
+
+    /** The component names registered with the delegate for the event; empty when there are none. */
+    private static Set<String> names(HandlesEventDispatching delegate, String eventName) {
+        return REGISTRY.getOrDefault(delegate, new HashMap<>()).getOrDefault(eventName, new HashSet<>());
     }
 
     public static String makeFullEventName(String componentName, String eventName) {
@@ -31,9 +36,8 @@ public class EventDispatcher {
      */
     public static boolean dispatchEvent(Component component, String eventName, Object... args) {
         HandlesEventDispatching delegate = component.getDispatchDelegate();
-        Set<String> names = REGISTRY.getOrDefault(delegate, new HashMap<>()).getOrDefault(eventName, new HashSet<>());
         boolean handled = false;
-        for (String componentName : new ArrayList<>(names)) {
+        for (String componentName : new ArrayList<>(names(delegate, eventName))) {
             handled |= delegate.dispatchEvent(component, componentName, eventName, args);
         }
         delegate.dispatchGenericEvent(component, eventName, !handled, args);
