@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -110,12 +112,22 @@ public class Screen3Test {
 
     @Test
     public void confirmarLibroAppendsEachCodeAndShowsTheList() throws Exception {
-        Screen3 screen = start();
+        ActivityController<Screen3> controller = Robolectric.buildActivity(Screen3.class).setup();
+        Screen3 screen = controller.get();
         confirm(screen, "A");
         button(screen, "SEGUIR ESCANEANDO").performClick();
         confirm(screen, "B");
         assertEquals("A,B,", screen.Lista_.Text());
         assertEquals("A,B,", new String(Files.readAllBytes(listFile().toPath()), StandardCharsets.UTF_8));
+
+        // Turning the device keeps the screen and its list.
+        Configuration turned = new Configuration(screen.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = screen.getResources().getConfiguration().screenHeightDp;
+        turned.screenHeightDp = screen.getResources().getConfiguration().screenWidthDp;
+        controller.configurationChange(turned);
+        assertEquals("A,B,", controller.get().Lista_.Text());
+        assertTrue(listFile().exists());
     }
 
     @Test
@@ -129,13 +141,22 @@ public class Screen3Test {
 
     @Test
     public void copiarLaListaCopiesTheListAndOpensScreen2() {
-        Screen3 screen = start();
+        ActivityController<Screen3> controller = Robolectric.buildActivity(Screen3.class).setup();
+        Screen3 screen = controller.get();
         confirm(screen, "A");
         button(screen, "COPIAR LA LISTA").performClick();
         ClipboardManager clipboard = screen.getSystemService(ClipboardManager.class);
         assertEquals("A,", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Text copied to clipboard", ShadowToast.getTextOfLatestToast());
         assertEquals(Screen3.class.getPackage().getName() + ".Screen2", lastStarted(screen));
+
+        // Back from Screen2, another form (a second Screen3 stands in for it), Screen3's blocks act
+        // on Screen3 again.
+        controller.pause().stop();
+        Robolectric.buildActivity(Screen3.class).setup().pause().stop().destroy();
+        controller.restart().resume();
+        scan(screen, "B");
+        assertEquals("B", screen.ISBN.Text());
     }
 
     @Test
