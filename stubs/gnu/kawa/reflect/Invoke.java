@@ -30,8 +30,8 @@ public class Invoke extends Procedure {
         Object[] rest = Arrays.copyOfRange(args, construct ? 1 : 2, args.length);
         Executable[] candidates = construct ? Class.forName(name).getConstructors() : target.getClass().getMethods();
         for (Executable candidate : candidates) {
-            Object[] converted = convert(candidate.getParameterTypes(), rest);
-            if (converted == null || !(construct || candidate.getName().equals(name))) {
+            Object[] converted = construct || candidate.getName().equals(name) ? convert(candidate.getParameterTypes(), rest) : null;
+            if (converted == null) {
                 continue;
             }
             try {

@@ -121,10 +121,11 @@ public class Screen3Test {
         assertEquals("A,B,", new String(Files.readAllBytes(listFile().toPath()), StandardCharsets.UTF_8));
 
         // Turning the device keeps the screen and its list.
-        Configuration turned = new Configuration(screen.getResources().getConfiguration());
+        Configuration upright = screen.getResources().getConfiguration();
+        Configuration turned = new Configuration(upright);
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        turned.screenWidthDp = screen.getResources().getConfiguration().screenHeightDp;
-        turned.screenHeightDp = screen.getResources().getConfiguration().screenWidthDp;
+        turned.screenWidthDp = upright.screenHeightDp;
+        turned.screenHeightDp = upright.screenWidthDp;
         controller.configurationChange(turned);
         assertEquals("A,B,", controller.get().Lista_.Text());
         assertTrue(listFile().exists());
