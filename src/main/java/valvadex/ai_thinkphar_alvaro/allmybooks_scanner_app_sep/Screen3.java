@@ -509,19 +509,7 @@ public class Screen3 extends Form implements Runnable {
      * binding, so a missing name never throws.
      */
     public Object lookupInFormEnvironment(Symbol symbol, Object valueIfUnbound) {
-        int i;
-        if (form$Mnenvironment == null) {
-            i = 1;
-        } else {
-            i = 0;
-        }
-        // With a null environment i goes 1 to 2, leaving bit 0 clear. With an environment it goes
-        // 0 to 1, setting it.
-        i++;
-        // true when the form environment exists
-        boolean x = (i & 1) != 0;
-        // The conditional keeps isBound from being called on a null environment.
-        return (x ? form$Mnenvironment.isBound(symbol) : x) ? form$Mnenvironment.get(symbol) : valueIfUnbound;
+        return (form$Mnenvironment != null && form$Mnenvironment.isBound(symbol)) ? form$Mnenvironment.get(symbol) : valueIfUnbound;
     }
 
     /**
