@@ -676,11 +676,11 @@ public class Screen3 extends Form implements Runnable {
             // their container and find it through this binding.
             Screen3 = this;
             addToFormEnvironment(SYM_SCREEN3, this);
-            Pair pair;
+            Pair eventPair;
             // This list is not reversed, so events are registered newest first.
-            for (Object event = this.events$Mnto$Mnregister; event != LList.Empty; event = pair.getCdr()) {
-                pair = (Pair) event;
-                Object eventInfo = pair.getCar();
+            for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
+                eventPair = (Pair) rest;
+                Object eventInfo = eventPair.getCar();
                 Object componentNameValue = lists.car.apply1(eventInfo);
                 String componentName = (componentNameValue == null) ? null : componentNameValue.toString();
                 Object eventNameValue = lists.cdr.apply1(eventInfo);
@@ -690,23 +690,22 @@ public class Screen3 extends Form implements Runnable {
                 // Reversed once into declaration order and reused for all three passes, so
                 // containers are created before the components placed in them, e.g.
                 // HorizontalArrangement6 before WebViewer1.
-                LList setOfComponents = lists.reverse(this.components$Mnto$Mncreate);
+                LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
                 // Added after the queued globals are collected; because that list is reversed
                 // below, *the-null-value* is evaluated last.
                 addToGlobalVars(SYM_THE_NULL_VALUE, nullValueThunk);
-                Pair pair1;
+                Pair thunkPair;
                 // Forcing these promises applies the form-level properties before any component
                 // exists.
-                for (Object object = lists.reverse(this.form$Mndo$Mnafter$Mncreation); object != LList.Empty; object = pair1.getCdr()) {
-                    pair1 = (Pair) object;
-                    misc.force(pair1.getCar());
+                for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = thunkPair.getCdr()) {
+                    thunkPair = (Pair) rest;
+                    misc.force(thunkPair.getCar());
                 }
-                Pair pair2;
-                for (Object i = setOfComponents; i != LList.Empty; i = pair2.getCdr()) {
-                    pair2 = (Pair) i;
-                    Object componentDescriptorParams = pair2.getCar();
+                Pair componentPair;
+                for (Object rest = componentDescriptors; rest != LList.Empty; rest = componentPair.getCdr()) {
+                    componentPair = (Pair) rest;
+                    Object componentDescriptorParams = componentPair.getCar();
                     Object componentName = lists.caddr.apply1(componentDescriptorParams);
-                    lists.cadddr.apply1(componentDescriptorParams);
                     Object componentType = lists.cadr.apply1(componentDescriptorParams);
                     Object containerName = lists.car.apply1(componentDescriptorParams);
                     // The container must already be bound. A child queued before its container
@@ -720,34 +719,30 @@ public class Screen3 extends Form implements Runnable {
                     SlotSet.set$Mnfield$Ex.apply3(this, componentName, component);
                     addToFormEnvironment((Symbol) componentName, component);
                 }
-                Pair pair3;
-                for (Object object1 = lists.reverse(this.global$Mnvars$Mnto$Mncreate); object1 != LList.Empty; object1 = pair3.getCdr()) {
-                    pair3 = (Pair) object1;
-                    Object globalVarParams = pair3.getCar();
+                Pair globalVarPair;
+                for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = globalVarPair.getCdr()) {
+                    globalVarPair = (Pair) rest;
+                    Object globalVarParams = globalVarPair.getCar();
                     Object name = lists.car.apply1(globalVarParams);
                     Object thunk = lists.cadr.apply1(globalVarParams);
                     // Each thunk is called exactly once, and its result becomes the variable's
                     // value.
                     addToGlobalVarEnvironment((Symbol) name, Scheme.applyToArgs.apply1(thunk));
                 }
-                Pair pair4;
-                for (Object j = setOfComponents; j != LList.Empty; j = pair4.getCdr()) {
-                    pair4 = (Pair) j;
-                    Object object = pair4.getCar();
-                    lists.caddr.apply1(object);
-                    Object initThunk = lists.cadddr.apply1(object);
+                Pair initThunkPair;
+                for (Object rest = componentDescriptors; rest != LList.Empty; rest = initThunkPair.getCdr()) {
+                    initThunkPair = (Pair) rest;
+                    Object initThunk = lists.cadddr.apply1(initThunkPair.getCar());
                     // Components queued with Boolean.FALSE (WebViewer1, Lista_, File1, Notifier1,
                     // TaifunPM1) keep their default properties.
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
                     }
                 }
-                Pair pair5;
-                for (Object k = setOfComponents; k != LList.Empty; k = pair5.getCdr()) {
-                    pair5 = (Pair) k;
-                    Object componentDescriptor = pair5.getCar();
-                    Object componentName = lists.caddr.apply1(componentDescriptor);
-                    lists.cadddr.apply1(componentDescriptor);
+                Pair initializePair;
+                for (Object rest = componentDescriptors; rest != LList.Empty; rest = initializePair.getCdr()) {
+                    initializePair = (Pair) rest;
+                    Object componentName = lists.caddr.apply1(initializePair.getCar());
                     // Initialize is called only after every component exists and has its
                     // properties, so any handler can refer to any component.
                     callInitialize(SlotGet.field.apply2(this, componentName));
