@@ -863,8 +863,7 @@ public class Screen3 extends Form implements Runnable {
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         // Creates fresh environments on each run, named "Screen3" and "Screen3-global-vars".
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN3));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_SCREEN3), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make((globalVarsName == null) ? null : globalVarsName.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SYM_SCREEN3), "-global-vars").toString());
         // Stays null until $define publishes the finished form.
         Screen3 = null;
         this.form$Mnname$Mnsymbol = SYM_SCREEN3;
